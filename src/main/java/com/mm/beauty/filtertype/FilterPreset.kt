@@ -1,0 +1,10 @@
+package com.mm.beauty.filtertype
+
+enum class FilterPreset {
+    /**
+     * NATURAL is the starting preset held by FilterModuleImpl.
+     */
+    ICECREAM, COOLWHITE, REBELLIOUS, TASTY, LATTE, SUNSHINE, OLD, SEAWEED,
+    GRAYTONE, CARAMEL, SNOWPEAR, PINKTONE, REDTONE, CHEESE, QUINOA, CRISPY, FOGGY, FRESHCREAM,
+    NATURAL, FRESH, SOULMATE, SUN, BOYHOOD, EGRET, RETRO, STOKER, PICNIC, FRIDA, ROME, BROIL, BROILF2,
+}

@@ -1,0 +1,7 @@
+package com.mm.beauty.marker
+
+/**
+ * [Tag] 标记接口
+ */
+interface Tag {
+}
