@@ -16,6 +16,7 @@ class Constants {
     interface NetAction {
         companion object {
             const val Authentication = "/app/licence/get"
+            const val FilterResource = "/app/filter/resource"
         }
     }
 

@@ -22,6 +22,8 @@ import com.mm.beauty.render.RenderModuleManagerImpl
 import com.mm.beauty.module.BeautyModuleImpl
 import com.mm.beauty.resource.FilterResourceTask
 import com.mm.beauty.listener.FilterResourceListener
+import com.mm.beauty.log.LogState
+import com.mm.beauty.sdk.SdkConfig
 import com.mm.mmutil.NetUtils
 import com.mm.mmutil.app.AppContext
 import com.mm.mmutil.task.ThreadUtils
@@ -57,6 +59,7 @@ object CosmosBeautySDK {
         Toaster.doEnable(appContext)
         // AppContext is set before initCV, which reads AppContext.getContext().
         AppContext.init(appContext)
+        SdkConfig.setConfigSource(LogState())
         initCV()
         requestAuthentication(authListener)
         prepareBeautyResource(resourceListener)

@@ -20,7 +20,8 @@ import com.mm.mmutil.app.AppContext
 class BeautyModuleImpl : BeautyFilter(AppContext.getContext()), IBeautyModule, ModuleListener {
     override fun setValue(type: SimpleBeautyType, value: Float) {
         when (type) {
-            SimpleBeautyType.CHEEK_THINNESS -> if (faceAdjustController != null) faceAdjustController as FaceAdjuster
+            SimpleBeautyType.CHEEK_THINNESS -> if (faceAdjustController != null) (faceAdjustController as FaceAdjuster).cheekStrength =
+                value
             // The controller must be a FaceAdjuster here, or the cast throws.
             SimpleBeautyType.EYE_ENLARGING -> if (faceAdjustController != null) (faceAdjustController as FaceAdjuster).eyeStrength =
                 value
@@ -66,8 +67,8 @@ class BeautyModuleImpl : BeautyFilter(AppContext.getContext()), IBeautyModule, M
             // object.
             synchronized(lockObject) {
                 for (chain in targets) {
-                    // Passes this as the output, carrying the input's width and height set above.
-                    chain.dispatch(faceCount, this, force)
+                    // Passes the input itself, so the next filter gets the input's texture.
+                    chain.dispatch(faceCount, faceBeautyInfo, force)
                 }
             }
         }

@@ -1,0 +1,6 @@
+package com.galravan.beauty.model.datamode
+
+/**
+ * The caller hands in its own source data mode.
+ */
+abstract class AbsSourceDataMode

@@ -1,0 +1,5 @@
+package com.mm.beauty.config
+
+interface ConfigSource {
+    fun getLogEnabled(ctx: Any?): Any
+}

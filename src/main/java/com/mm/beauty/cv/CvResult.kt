@@ -1,0 +1,3 @@
+package com.mm.beauty.cv
+
+class CvResult(val faceCount: Int)

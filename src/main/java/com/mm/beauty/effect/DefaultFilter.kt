@@ -1,0 +1,5 @@
+package com.mm.beauty.effect
+
+import com.mm.beauty.basic.BasicFilter
+
+class DefaultFilter : BasicFilter()

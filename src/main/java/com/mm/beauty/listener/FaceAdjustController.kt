@@ -1,0 +1,6 @@
+package com.mm.beauty.listener
+
+/**
+ * 标记接口
+ */
+interface FaceAdjustController

@@ -1,0 +1,5 @@
+package com.mm.beauty.listener
+
+fun interface FilterResourceListener {
+    fun onResult(isSucceed: Boolean)
+}
