@@ -1,5 +1,5 @@
 // Stand-in for MDLog's file appender, which no registry serves: it appends lines to <prefix>.log in
-// the log folder until that file reaches the maximum size.
+// the log folder, made if missing, until that file reaches the maximum size.
 package com.galravan.mdlog
 
 import java.io.File
@@ -17,6 +17,7 @@ class XLogImpl {
 
         fun open(isLoadLib: Boolean, level: Int, cacheDir: String?, logDir: String?, prefix: String) {
             this.logDir = logDir
+            logDir?.let { File(it).mkdirs() }
             this.prefix = prefix
         }
 

@@ -158,7 +158,7 @@ class CosmosBeautySDKTest {
         CosmosBeautySDK.openLogcat(null)
         init()
         assertEquals(listOf(1, 0), listOf(console(), written()))
-        CosmosBeautySDK.openLogcat(folder.root.path)
+        CosmosBeautySDK.openLogcat(folder.root.path + "/logs")
         CosmosBeautySDK.requestAuthentication(null)
         assertEquals(listOf(2, 1), listOf(console(), written()))
         CosmosBeautySDK.closeLogcat()
