@@ -12,7 +12,7 @@ class FilterModuleImpl : FilterModule {
     var filter: BasicFilter? = null
     var strength: Float = 0.0f
     private var currentPreset: FilterPreset = FilterPreset.NATURAL
-    private val getFilter by lazy { FilterManager.Companion.createGetFilter() }
+    private val getFilter by lazy { FilterManager.createGetFilter() }
 
     /**
      * Strength is pushed into the filter only here, so a later strength change takes effect only

@@ -52,7 +52,7 @@ class BeautyModuleImpl : BeautyFilter(AppContext.getContext()), IBeautyModule, M
         // Without a config source this counts as off and the frame is passed through. A
         // non-Boolean result from getLogEnabled makes the cast throw.
         val isLogEnable: Boolean =
-            if (SdkConfig.Companion.getConfigSource() != null) SdkConfig.Companion.getConfigSource()!!.getLogEnabled("mm_inner_beau") as Boolean else false
+            if (SdkConfig.getConfigSource() != null) SdkConfig.getConfigSource()!!.getLogEnabled("mm_inner_beau") as Boolean else false
         if (isLogEnable) {
             super.dispatch(faceCount, faceBeautyInfo, force)
         } else {
