@@ -3,6 +3,4 @@ package com.mm.beauty.listener
 /**
  * 标记接口
  */
-public interface ModuleObserver {
-
-}
+interface ModuleObserver

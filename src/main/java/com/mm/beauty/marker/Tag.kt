@@ -3,5 +3,4 @@ package com.mm.beauty.marker
 /**
  * [Tag] 标记接口
  */
-interface Tag {
-}
+interface Tag
