@@ -99,7 +99,7 @@ object CosmosBeautySDK {
             listener?.onResult(false)
             return
         }
-        // A cached ready state, true or false, is reported as it is instead of preparing again.
+        // A cached success is reported at once instead of preparing again.
         val ready = ResourceReadyFlag.ready
         if (ready != null) {
             listener?.onResult(ready)
